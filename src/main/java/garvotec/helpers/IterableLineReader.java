@@ -42,8 +42,13 @@ public class IterableLineReader implements Iterable<String> {
 		public boolean hasNext() {
 			try {
 				// A read limit of one is enough because reset follows a single read. End of stream
-				// closes the shared reader, so later iterators from this object cannot read it.
-				reader.mark(1);
+				// closes the shared reader, so later calls and iterators from this object find no
+				// more lines: mark fails only on a closed reader.
+				try {
+					reader.mark(1);
+				} catch (IOException e) {
+					return false;
+				}
 				if (reader.read() == -1) {
 					close();
 					return false;

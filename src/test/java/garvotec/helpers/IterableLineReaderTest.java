@@ -21,10 +21,12 @@ public class IterableLineReaderTest {
 	public void givesEachLineAndClosesTheReader() throws IOException {
 		BufferedReader reader = new BufferedReader(new StringReader("a\n\nb\r\nc"));
 		List<String> lines = new ArrayList<String>();
-		for (String line : new IterableLineReader(reader)) {
+		IterableLineReader iterable = new IterableLineReader(reader);
+		for (String line : iterable) {
 			lines.add(line);
 		}
 		assertEquals(Arrays.asList("a", "", "b", "c"), lines);
+		assertFalse(iterable.iterator().hasNext());
 		try {
 			reader.ready();
 			fail("reader not closed");
