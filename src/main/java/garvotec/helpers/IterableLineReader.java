@@ -33,7 +33,6 @@ public class IterableLineReader implements Iterable<String> {
 	private static class LineIterator implements Iterator<String>, Closeable {
 
 		private final BufferedReader reader;
-		private String s;
 
 		public LineIterator(BufferedReader reader) {
 			this.reader = reader;
